@@ -1,0 +1,15 @@
+// Stands in for the laser framework's ListUtil (no registry serves the framework).
+package com.yqbsoft.laser.service.tool.util;
+
+import java.util.List;
+
+public class ListUtil {
+
+    public static boolean isEmpty(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static boolean isNotEmpty(List<?> list) {
+        return !isEmpty(list);
+    }
+}
