@@ -103,10 +103,12 @@ public class SaleforecastCon extends SpringmvcController{
         stSaleforecastDomain.setChannelCode(getChannelCode(request));
         stSaleforecastDomain.setTenantCode(getTenantCode(request));
         BigDecimal saleforecastMoney = BigDecimal.ZERO;
-        for (StSaleforecastListReDomain stSaleforecastListDomain : stSaleforecastDomain.getStSaleforecastListDomainList()) {
-            stSaleforecastListDomain.setChannelCode(getChannelCode(request));
-            stSaleforecastListDomain.setChannelName(getChannelName(getChannelCode(request), request));
-            saleforecastMoney = saleforecastMoney.add(stSaleforecastListDomain.getSaleforecastMoney());
+        if (null != stSaleforecastDomain.getStSaleforecastListDomainList()) {
+            for (StSaleforecastListReDomain stSaleforecastListDomain : stSaleforecastDomain.getStSaleforecastListDomainList()) {
+                stSaleforecastListDomain.setChannelCode(getChannelCode(request));
+                stSaleforecastListDomain.setChannelName(getChannelName(getChannelCode(request), request));
+                saleforecastMoney = saleforecastMoney.add(stSaleforecastListDomain.getSaleforecastMoney() == null ? BigDecimal.ZERO : stSaleforecastListDomain.getSaleforecastMoney());
+            }
         }
         stSaleforecastDomain.setSaleforecastMoney(saleforecastMoney);
         return stSaleforecastService.saveSaleforecast(stSaleforecastDomain);
@@ -292,19 +294,21 @@ public class SaleforecastCon extends SpringmvcController{
                     distributorNum += 1;
                     daStatisticsUserDomain.setCorporateChannelsType("jingxiaoshang");
                     corporateChannelsNum += 1;
+                    break;
                 } else if (StringUtils.isNotBlank(umUserinfoQuaReDomain.getUserinfoQuaKey()) &&
                         umUserinfoQuaReDomain.getUserinfoQuaKey().contains("zhiyingjigou")) {
                     map.put(ctCustrelReDomain.getUserinfoCode(), umUserinfoQuaReDomain.getUserinfoQuaKey());
                     mechanismNum += 1;
                     daStatisticsUserDomain.setCorporateChannelsType("zhiyingjigou");
                     corporateChannelsNum += 1;
+                    break;
                 }
             }
             for (DaStatisticsReDomain daStatisticsReDomain : daStatisticsReDomainSupQueryResult.getList()) {
                 logger.error(CODE + ".map-----" + JsonUtil.buildNonDefaultBinder().toJson(map));
-                if (map.get(ctCustrelReDomain.getUserinfoCode()).contains("jingxiaoshang")) {
+                if (map.getOrDefault(ctCustrelReDomain.getUserinfoCode(), "").contains("jingxiaoshang")) {
                     distributorSumMoney = distributorSumMoney.add(daStatisticsReDomain.getPaidIn());
-                } else if (map.get(ctCustrelReDomain.getUserinfoCode()).contains("zhiyingjigou")) {
+                } else if (map.getOrDefault(ctCustrelReDomain.getUserinfoCode(), "").contains("zhiyingjigou")) {
                     mechanismSumMoney = mechanismSumMoney.add(daStatisticsReDomain.getPaidIn());
                 }
                 corporateChannelsMoney = corporateChannelsMoney.add(daStatisticsReDomain.getPaidIn());

@@ -128,6 +128,11 @@ public class SaleforecastConTest {
         assertMoney("2000.50", channels.get(0).get("corporateChannelsMoney"));
         assertEquals("C02", channels.get(1).get("corporateChannelCode").asText());
         assertMoney("500", channels.get(1).get("corporateChannelsMoney"));
+        // E1003's C04 (U04, qua-other): 300, of neither type, counts in the total money only
+        JsonNode other = call(request("querySalespersonPerformanceReport").session(signedIn("E1003"))).get("dataObj");
+        assertEquals(0, other.get("distributorNum").asInt() + other.get("mechanismNum").asInt() + other.get("corporateChannelsNum").asInt());
+        assertMoney("300", other.get("corporateChannelsSumMoney"));
+        assertMoney("300", other.get("daStatisticsUserDomainList").get(0).get("corporateChannelsMoney"));
     }
 
     @Test
