@@ -280,14 +280,12 @@ public class GoodsBean {
 		
 		public static void main(String[] args) {
 			List<GoodsBean> goodslist = new ArrayList<>();
-			GoodsBean goods_ = new GoodsBean();
-			goodslist.add(goods_);
-			goods_.setShoppingType("08");
-			goods_.setSkuCode("0ed8523b9bb84e11a9e517eb4041b399");
-			goods_.setGoodsNum(new BigDecimal("1"));
-			goods_.setGoodsWeght(new BigDecimal("1"));
-			String json_ = JsonUtil.buildNormalBinder().toJson(goodslist);
-			
-			System.out.println(json_);
+			GoodsBean goods = new GoodsBean();
+			goodslist.add(goods);
+			goods.setShoppingType("08");
+			goods.setSkuCode("0ed8523b9bb84e11a9e517eb4041b399");
+			goods.setGoodsNum(BigDecimal.ONE);
+			goods.setGoodsWeght(BigDecimal.ONE);
+			System.out.println(JsonUtil.buildNormalBinder().toJson(goodslist));
 		}
 }
