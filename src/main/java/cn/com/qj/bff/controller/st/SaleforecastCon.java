@@ -85,7 +85,7 @@ public class SaleforecastCon extends SpringmvcController{
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
 
-        StSaleforecastDomain stSaleforecastDomain = (StSaleforecastDomain) JsonUtil.buildNormalBinder().getJsonToObject(paramStr,StSaleforecastDomain.class);
+        StSaleforecastDomain stSaleforecastDomain = JsonUtil.buildNormalBinder().getJsonToObject(paramStr,StSaleforecastDomain.class);
         logger.error(CODE + ".saveSaleforecast====", paramStr);
         logger.error(CODE + ".saveSaleforecast====", JsonUtil.buildNormalBinder().toJson(stSaleforecastDomain));
         if (null == stSaleforecastDomain) {
@@ -196,7 +196,7 @@ public class SaleforecastCon extends SpringmvcController{
             logger.error(CODE + ".updateSaleforecast", "paramStr is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        StSaleforecastDomain stSaleforecastDomain = (StSaleforecastDomain)JsonUtil.buildNormalBinder().getJsonToObject(paramStr,StSaleforecastDomain.class);
+        StSaleforecastDomain stSaleforecastDomain = JsonUtil.buildNormalBinder().getJsonToObject(paramStr,StSaleforecastDomain.class);
         if (null == stSaleforecastDomain) {
             logger.error(CODE + ".updateSaleforecast", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
