@@ -261,10 +261,10 @@ public class SaleforecastCon extends SpringmvcController{
         BigDecimal mechanismSumMoney = BigDecimal.ZERO;//直营机构总钱数
         Integer corporateChannelsNum = 0;//所有个数
         BigDecimal corporateChannelsSumMoney = BigDecimal.ZERO;//所有钱数
-        Map<String, Object> UserMap = new HashMap<>();
-        Map<String, Object> UserMapJson = new HashMap<>();
-        UserMap.put("tenantCode", getTenantCode(request));
-        UserMapJson.put("tenantCode", getTenantCode(request));
+        Map<String, Object> userMap = new HashMap<>();
+        Map<String, Object> userMapJson = new HashMap<>();
+        userMap.put("tenantCode", getTenantCode(request));
+        userMapJson.put("tenantCode", getTenantCode(request));
         Map<String, String> map = new HashMap<>();
         for (CtCustrelReDomain ctCustrelReDomain : ctCustrelReDomainSupQueryResult.getList()) {
             BigDecimal corporateChannelsMoney = BigDecimal.ZERO;//当前渠道钱数
@@ -274,17 +274,17 @@ public class SaleforecastCon extends SpringmvcController{
             daStatisticsUserDomain.setCorporateChannelCode(ctCustrelReDomain.getCustrelCode());
             daStatisticsUserDomain.setCorporateChannelName(ctCustrelReDomain.getCustrelName());
             daStatisticsUserDomain.setCorporateChannelsPhone(ctCustrelReDomain.getCustrelPhone());
-            UserMap.put("memberBcode", ctCustrelReDomain.getUserinfoCode());
-            SupQueryResult<DaStatisticsReDomain> daStatisticsReDomainSupQueryResult = daStatisticsService.queryStatisticsPage(UserMap);
+            userMap.put("memberBcode", ctCustrelReDomain.getUserinfoCode());
+            SupQueryResult<DaStatisticsReDomain> daStatisticsReDomainSupQueryResult = daStatisticsService.queryStatisticsPage(userMap);
             if (ListUtil.isEmpty(daStatisticsReDomainSupQueryResult.getList())) {
-                logger.error(CODE + ".querySalespersonPerformanceReport.daStatisticsReDomainSupQueryResult", JsonUtil.buildNonDefaultBinder().toJson(UserMap));
+                logger.error(CODE + ".querySalespersonPerformanceReport.daStatisticsReDomainSupQueryResult", JsonUtil.buildNonDefaultBinder().toJson(userMap));
                 continue;
             }
-            UserMapJson.put("userinfoCode", ctCustrelReDomain.getUserinfoCode());
-            SupQueryResult<UmUserinfoQuaReDomain> umUserinfoQuaReDomainSupQueryResult = umUserinfoQuaService.queryUserinfoQuaPage(UserMapJson);
+            userMapJson.put("userinfoCode", ctCustrelReDomain.getUserinfoCode());
+            SupQueryResult<UmUserinfoQuaReDomain> umUserinfoQuaReDomainSupQueryResult = umUserinfoQuaService.queryUserinfoQuaPage(userMapJson);
             List<UmUserinfoQuaReDomain> list = umUserinfoQuaReDomainSupQueryResult.getList();
             if (ListUtil.isEmpty(list)) {
-                logger.error(CODE + ".querySalespersonPerformanceReport.list", JsonUtil.buildNonDefaultBinder().toJson(UserMap));
+                logger.error(CODE + ".querySalespersonPerformanceReport.list", JsonUtil.buildNonDefaultBinder().toJson(userMap));
                 continue;
             }
             for (UmUserinfoQuaReDomain umUserinfoQuaReDomain : umUserinfoQuaReDomainSupQueryResult.getList()) {
